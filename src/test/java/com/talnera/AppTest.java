@@ -2,8 +2,6 @@ package com.talnera;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.GridView;
@@ -66,9 +64,7 @@ public class AppTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
 		ImageRotate image = Robolectric.buildActivity(MainActivity.class, next).setup().get().image;
-		Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-		image.draw(new Canvas(shown));
-		assertEquals(Color.rgb(220, 40, 40), shown.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+		assertEquals(Color.rgb(220, 40, 40), LaunchApp.drawn(image).getPixel(image.getWidth() / 2, image.getHeight() / 2));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.talnera;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
@@ -48,12 +47,6 @@ public class EditorTest {
 		return ((BitmapDrawable) editor.image.getDrawable()).getBitmap();
 	}
 
-	private Bitmap drawn() {
-		Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-		editor.image.draw(new Canvas(bitmap));
-		return bitmap;
-	}
-
 	private void click(int id) {
 		editor.findViewById(id).performClick();
 	}
@@ -87,10 +80,10 @@ public class EditorTest {
 	@Test
 	public void barTiltsAndEnlargesPicture() {
 		show(true);
-		Bitmap level = drawn();
+		Bitmap level = LaunchApp.drawn(editor.image);
 		((SeekBar) editor.findViewById(R.id.tilt)).setProgress(30);
 		assertEquals(36, editor.image.imgdegree);
-		Bitmap tilted = drawn();
+		Bitmap tilted = LaunchApp.drawn(editor.image);
 
 		assertEquals(Color.BLUE, level.getPixel(170, 5));
 		assertEquals(Color.RED, tilted.getPixel(170, 5));

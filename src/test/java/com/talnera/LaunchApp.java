@@ -42,12 +42,16 @@ public class LaunchApp {
 	}
 
 	static void save(Activity activity, String name) throws Exception {
-		View view = activity.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
 		new File("target/screenshots").mkdirs();
 		try (FileOutputStream out = new FileOutputStream("target/screenshots/" + name + ".png")) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			drawn(activity.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	/** What the view draws, at its laid-out size. */
+	static Bitmap drawn(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 }
