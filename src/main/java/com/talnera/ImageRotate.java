@@ -10,14 +10,14 @@ import android.util.Log;
 import android.widget.ImageView;
 
 /**
- * An ImageView that draws Original itself in onDraw. It rotates the image by the offset of d from
+ * An ImageView that draws Original itself in onDraw. It rotates the image by tilt's offset from
  * 20 and scales it around the view's box.
  */
 public class ImageRotate extends ImageView {
 
 	int orgWidth, orgHeight, Diag, imgdegree;
 	Bitmap Original, bmp;
-	int d = 20;
+	int tilt = 20;
 	int rotate;
 
 	public ImageRotate(Context context) {
@@ -67,8 +67,8 @@ public class ImageRotate extends ImageView {
 	 * imgdegree is the angle between the diagonal and the longer side. For 300 wide by 400 high,
 	 * acos(400/500) is about 36.87, truncated to 36. Original must already be set.
 	 */
-	public void setimagedegree(int d) {
-		this.d = d;
+	public void setimagedegree(int tilt) {
+		this.tilt = tilt;
 		if (Original.getWidth() > Original.getHeight()) {
 			imgdegree = (int) Math
 					.toDegrees(Math.asin(((Original.getHeight() * 1.0f) / (float) Diag)));
@@ -110,7 +110,7 @@ public class ImageRotate extends ImageView {
 	}
 
 	/**
-	 * This only clears the view's X and Y rotation properties. d, flips and Original are
+	 * This only clears the view's X and Y rotation properties. tilt, flips and Original are
 	 * unchanged.
 	 */
 	public void reset() {
@@ -148,16 +148,16 @@ public class ImageRotate extends ImageView {
 				Log.e(getClass().getSimpleName(), "Val of OldImg" + mwidth
 						+ ":" + mheight);
 
-				// d of 20 means no rotation. Larger or smaller values set the size here and the
-				// direction at 327.
-				progdegree = Math.abs(d - 20);
+				// tilt of 20 means no rotation. Larger or smaller values set the size here and the
+				// direction below.
+				progdegree = Math.abs(tilt - 20);
 
 				Log.e(getClass().getSimpleName(), "Diag " + Diag);
 
 				Log.e(getClass().getSimpleName(), "Val of deg"
 						+ (imgdegree + progdegree));
 
-				// For example, 400x300 with Diag 500, imgdegree 36 and d 30: progdegree 10, newH =
+				// For 400x300 with Diag 500, imgdegree 36 and tilt 30: progdegree 10, newH =
 				// sin(46°)*500 = 359, newW = 359*400/300 = 478.
 				newH = (int) (Math.sin(Math.toRadians(imgdegree + progdegree)) * (float) Diag);
 
@@ -169,7 +169,7 @@ public class ImageRotate extends ImageView {
 				Log.e(getClass().getSimpleName(), "Val of NewImg" + newW + ":"
 						+ newH);
 
-				// This guard prevents division by zero at 323. If it fails, the matrix stays
+				// This guard prevents division by zero below. If it fails, the matrix stays
 				// identity and the image is drawn unrotated.
 				if (newW > 0 && newH > 0) {
 
@@ -181,7 +181,7 @@ public class ImageRotate extends ImageView {
 					Log.e(getClass().getSimpleName(), "Val of final" + finalW
 							+ ":" + finalH);
 
-					if (d > 20) {
+					if (tilt > 20) {
 
 						matrix1.preRotate(rotate + progdegree, mwidth / 2,
 								mheight / 2);
@@ -206,7 +206,7 @@ public class ImageRotate extends ImageView {
 				Log.e(getClass().getSimpleName(), "Val of OldImg" + mwidth
 						+ ":" + mheight);
 
-				progdegree = Math.abs(d - 20);
+				progdegree = Math.abs(tilt - 20);
 
 				Log.e(getClass().getSimpleName(), "Diag " + Diag);
 
@@ -234,7 +234,7 @@ public class ImageRotate extends ImageView {
 					Log.e(getClass().getSimpleName(), "Val of final" + finalW
 							+ ":" + finalH);
 
-					if (d > 20) {
+					if (tilt > 20) {
 
 						matrix1.preRotate(rotate + progdegree, mwidth / 2,
 								mheight / 2);
@@ -261,12 +261,12 @@ public class ImageRotate extends ImageView {
 
 	}
 
-	public Bitmap flip(Bitmap src, boolean type, boolean vertical) {
+	public Bitmap flip(Bitmap src, boolean horizontal, boolean vertical) {
 		// create new matrix for transformation
 		Matrix matrix = new Matrix();
-		// type mirrors horizontally and vertical mirrors vertically. Callers replace Original with
+		// horizontal and vertical mirror the image each way. Callers replace Original with
 		// the new bitmap.
-		matrix.preScale(type ? -1 : 1, vertical ? -1 : 1);
+		matrix.preScale(horizontal ? -1 : 1, vertical ? -1 : 1);
 
 		// return transformed image
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
