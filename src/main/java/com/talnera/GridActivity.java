@@ -78,7 +78,7 @@ public class GridActivity extends Activity implements
 			StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		}
 
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 
 		// On IOException, images keeps its previous value (null on first creation), and the
 		// adapter receives that value.
@@ -88,9 +88,8 @@ public class GridActivity extends Activity implements
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		ImageAdapter adp = new ImageAdapter(this, images,
-				getResources().getInteger(R.integer.column));
-		gridView.setAdapter(adp);
+		gridView.setAdapter(new ImageAdapter(this, images,
+				getResources().getInteger(R.integer.column)));
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -101,9 +100,7 @@ public class GridActivity extends Activity implements
 				// path before MainActivity starts. Finishing removes the grid from the back stack.
 				FirstActivity.mainimageuri = null;
 				path = "assets://background/" + images[position];
-				Intent i = new Intent(GridActivity.this, MainActivity.class);
-
-				startActivity(i);
+				startActivity(new Intent(GridActivity.this, MainActivity.class));
 				GridActivity.this.finish();
 			}
 		});

@@ -71,12 +71,12 @@ public class ImageRotate extends ImageView {
 		this.tilt = tilt;
 		if (Original.getWidth() > Original.getHeight()) {
 			imgdegree = (int) Math
-					.toDegrees(Math.asin(((Original.getHeight() * 1.0f) / (float) Diag)));
+					.toDegrees(Math.asin(Original.getHeight() * 1.0f / Diag));
 
 		} else {
 
 			imgdegree = (int) Math
-					.toDegrees(Math.acos(((float) Original.getHeight() * 1.0f) / (float) Diag));
+					.toDegrees(Math.acos(Original.getHeight() * 1.0f / Diag));
 
 		}
 	}
@@ -127,10 +127,9 @@ public class ImageRotate extends ImageView {
 		Matrix matrix = new Matrix();
 		// createBitmap normalises the transformed bounds, so the corner pivot does not offset the
 		// result. At 90 degrees, the width and height swap.
-		matrix.postRotate((float) value, bitmap.getWidth(), bitmap.getHeight());
-		Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+		matrix.postRotate(value, bitmap.getWidth(), bitmap.getHeight());
+		return Bitmap.createBitmap(bitmap, 0, 0,
 				bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-		return rotatedBitmap;
 	}
 
 	@Override
@@ -159,7 +158,7 @@ public class ImageRotate extends ImageView {
 
 				// For 400x300 with Diag 500, imgdegree 36 and tilt 30: progdegree 10, newH =
 				// sin(46°)*500 = 359, newW = 359*400/300 = 478.
-				newH = (int) (Math.sin(Math.toRadians(imgdegree + progdegree)) * (float) Diag);
+				newH = (int) (Math.sin(Math.toRadians(imgdegree + progdegree)) * Diag);
 
 				newW = (newH * mwidth) / mheight;
 
@@ -192,8 +191,8 @@ public class ImageRotate extends ImageView {
 
 					// The scale is applied after the rotation, then the translate recentres the
 					// enlarged image on the original box. Integer division truncates the offset.
-					matrix1.postScale(finalW * 1.0f / (float) mwidth, finalH
-							* 1.0f / (float) mheight);
+					matrix1.postScale(finalW * 1.0f / mwidth, finalH
+							* 1.0f / mheight);
 					matrix1.postTranslate(-(finalW - mwidth) / 2,
 							-(finalH - mheight) / 2);
 				}
@@ -214,7 +213,7 @@ public class ImageRotate extends ImageView {
 						+ (imgdegree + progdegree));
 
 				// Portrait images use the same steps with the roles of width and height swapped.
-				newW = (int) (Math.sin(Math.toRadians(imgdegree + progdegree)) * (float) Diag);
+				newW = (int) (Math.sin(Math.toRadians(imgdegree + progdegree)) * Diag);
 
 				newH = (newW * mheight) / mwidth;
 
@@ -243,8 +242,8 @@ public class ImageRotate extends ImageView {
 								mheight / 2);
 					}
 
-					matrix1.postScale(finalW * 1.0f / (float) mwidth, finalH
-							* 1.0f / (float) mheight);
+					matrix1.postScale(finalW * 1.0f / mwidth, finalH
+							* 1.0f / mheight);
 					matrix1.postTranslate(-(finalW - mwidth) / 2,
 							-(finalH - mheight) / 2);
 

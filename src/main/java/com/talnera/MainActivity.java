@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		image = (ImageRotate) findViewById(R.id.image);
+		image = findViewById(R.id.image);
 
 		// ImageRotate.onLayout reads the drawable, so the bitmap is set before the first layout.
 		try (InputStream in = getAssets().open(GridActivity.path.substring("assets://".length()))) {
