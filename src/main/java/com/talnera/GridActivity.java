@@ -131,7 +131,7 @@ public class GridActivity extends Activity implements
 	@Override
 	public void onFailedToReceiveInterstitialAd(
 			AdMarvelUtils.SDKAdNetwork failedSDKAdNetwork,
-			AdMarvelInterstitialAds adMarvelInterstitialAds, int Errorcode,
+			AdMarvelInterstitialAds adMarvelInterstitialAds, int errorCode,
 			AdMarvelUtils.ErrorReason errorReason) {
 
 		// If the interstitial request fails, a StartApp ad is shown instead. loadAd after showAd
